@@ -75,6 +75,12 @@ abstract class GameDriver{
 			}
 		}
 	}
+	// Makes the falling piece the given 4 by 4 shape, index x*4+y as in bb_shapes.
+	void piece(String t_shape){
+		for(int t_n=0;t_n<16;t_n++){
+			app.m_plr[20+t_n]=t_shape.charAt(t_n)-'0';
+		}
+	}
 	String[] saved(){
 		return bb_app.g_LoadState().split("\\|",-1);
 	}

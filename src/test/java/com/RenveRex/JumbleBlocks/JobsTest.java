@@ -89,10 +89,7 @@ class JobsTest extends GameDriver{
 		tap(RIGHT);
 		assertEquals(t_x,app.m_plr[1]);
 		// An L piece turns with confirm.
-		String t_shape="0000111000100000";
-		for(int t_n=0;t_n<16;t_n++){
-			app.m_plr[20+t_n]=t_shape.charAt(t_n)-'0';
-		}
+		piece("0000111000100000");
 		frames(1);
 		float[] t_before=Arrays.copyOfRange(app.m_plr,20,36);
 		tap(ENTER);

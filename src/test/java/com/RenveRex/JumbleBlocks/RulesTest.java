@@ -57,10 +57,7 @@ class RulesTest extends GameDriver{
 	void spinShiftsAwayFromTheWallAndKeepsTheBottomRow(){
 		start();
 		play();
-		String t_upright="0000111100000000";
-		for(int t_n=0;t_n<16;t_n++){
-			app.m_plr[20+t_n]=t_upright.charAt(t_n)-'0';
-		}
+		piece("0000111100000000");
 		app.m_plr[1]=-1.0f;
 		app.m_plr[2]=5.0f;
 		app.m_plr[85]=8.0f;
