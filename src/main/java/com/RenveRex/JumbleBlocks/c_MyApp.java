@@ -2260,7 +2260,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			int t_me=t_player*100;
 			int t_pl=t_player;
 			m_e=0;
-			while(m_e<=4){
+			while(m_e<=3){
 				m_x=0;
 				while(m_x<=3){
 					m_y=0;
@@ -2368,14 +2368,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					t_testy+=1;
 				}
 				// The loop exits once an offset is found. Otherwise the piece turns again and
-				// retries, up to five turns.
+				// retries, up to four turns; after the fourth it is back as it was and stays put.
 				if(bb_math.g_Abs(t_adjustx)<3 && bb_math.g_Abs(t_adjusty)<3){
 					m_e=66;
 				}
 				m_e+=1;
 			}
-			m_plr[t_me+1]=m_plr[t_me+1]+(float)(t_adjustx);
-			m_plr[t_me+2]=m_plr[t_me+2]+(float)(t_adjusty);
+			if(bb_math.g_Abs(t_adjustx)<3 && bb_math.g_Abs(t_adjusty)<3){
+				m_plr[t_me+1]=m_plr[t_me+1]+(float)(t_adjustx);
+				m_plr[t_me+2]=m_plr[t_me+2]+(float)(t_adjusty);
+			}
 		}
 		return 0;
 	}
