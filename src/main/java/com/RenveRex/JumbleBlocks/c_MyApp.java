@@ -2661,6 +2661,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_g=0;
 		do{
 			pl=m_g;
+			plBase=pl*100;
 			if(m_GameType==4){
 				if(m_g==0){ mpx=bb_.g_jscrw*0.5f-5.0f*curz; } 
 				if(m_g==1){ mpx=bb_.g_jscrw*0.5f+5.0f*curz; }
@@ -2672,7 +2673,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			int pendingFlag=0;
 			// This is read before the scan, so a running award timer blocks player input for this
 			// whole frame.
-			int vanishing=(int)(m_plr[82]);
+			int vanishing=(int)(m_plr[plBase+82]);
 			float bgx=mpx-9.0f*curz/2.0f;  
 			float bgy=bb_.g_jscrh-(13.0f*curz+8.0f);
 			p_SetSize(curzs,-3717.0f);
@@ -2773,7 +2774,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						}
 					}
 					//Clear matched cells with particles
-					if(m_grid[m_i+6]>0.0f && m_plr[83]==1.0f){
+					if(m_grid[m_i+6]>0.0f && m_plr[plBase+83]==1.0f){
 						m_c=9;
 						if(m_grid[m_i]==2.0f){ m_c=0; }     
 						m_e=0;
@@ -2795,7 +2796,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			//Landing sound
 			if(m_v==1){ p_PlaySFX(6,bb_random.g_Rnd2(0.8f,1.2f),1.0f,0.0f); }
 			// Cells are cleared on one pass only.
-			m_plr[83]=0.0f;
+			m_plr[plBase+83]=0.0f;
 			int bonus=0;
 			float dfx=0.0f;  
 			float dfy=0.0f;  
@@ -2874,12 +2875,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_ResetDraw();
 			// The points fade in over 10 frames. When idle, plr[82] is 0, so the "0" drawn below
 			// is invisible.
-			m_dy=m_plr[82]/10.0f; 
+			m_dy=m_plr[plBase+82]/10.0f; 
 			if(m_dy<0.0f){ m_dy=0.0f; }
 			if(m_dy>1.0f){ m_dy=1.0f; } 
 			p_SetCol(255.0f,255.0f,255.0f,m_dy);
 			m_dx=dfx*curz+bgx;  
-			m_dy=dfy*curz+bgy-m_plr[82]*0.5f;//Rising point
+			m_dy=dfy*curz+bgy-m_plr[plBase+82]*0.5f;//Rising point
 			if(bonus>0){
 				m_b=0;
 				m_x=0;    
@@ -2898,20 +2899,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// For example, 9 marked cells give 405 points.
 				bonus=m_b*m_b*5;//Point multiplier
 				//Used for animation
-				m_plr[82]+=1.0f;
+				m_plr[plBase+82]+=1.0f;
 				pendingFlag=1;
 				//Sound effect
-				if(m_plr[82]==1.0f){ p_PlaySFX(11,1.0f,1.0f,0.0f); }
+				if(m_plr[plBase+82]==1.0f){ p_PlaySFX(11,1.0f,1.0f,0.0f); }
 			} 
 			p_Text(m_dx,m_dy,String.valueOf(bonus),1.0f,1.0f,0); 
 			//Award once the effect is over
-			if(bonus>0 && m_plr[82]>30.0f){ 
-				m_plr[82]=0.0f; 
+			if(bonus>0 && m_plr[plBase+82]>30.0f){ 
+				m_plr[plBase+82]=0.0f; 
 				p_Gimme(bonus,m_dx,m_dy);  
 				pendingFlag=1;
-				m_plr[83]=1.0f;
+				m_plr[plBase+83]=1.0f;
 				//Speed up
-				m_plr[15]+=0.003f;  
+				m_plr[plBase+15]+=0.003f;  
 			}  
 			p_SetCol(255.0f,255.0f,255.0f,1.0f);
 			p_SetSize(curzs,-3717.0f);
@@ -2931,17 +2932,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_dy=(m_y+0)*curz+bgy;   
 					// The preview is 4x4, stored column by column (index x*4+y) from plr[40]. It
 					// is drawn five columns left of the field.
-					if(m_plr[m_n+40]>0.0f && m_plr[m_n+40]<4.0f){
-						m_s=(int)(m_plr[m_n+40]-1.0f); 
+					if(m_plr[plBase+m_n+40]>0.0f && m_plr[plBase+m_n+40]<4.0f){
+						m_s=(int)(m_plr[plBase+m_n+40]-1.0f); 
 						if(m_ArtStyle==2){       
-							m_s=m_s+(m_plri[m_n+40]&0xff)*7+3; 
+							m_s=m_s+(m_plri[plBase+m_n+40]&0xff)*7+3; 
 							p_DrawImg(1,m_dx,m_dy,m_s);
-							m_s=((m_plri[m_n+40]&0xff00)>>8)*7+5;
+							m_s=((m_plri[plBase+m_n+40]&0xff00)>>8)*7+5;
 							if(m_s<5 || m_s>30 ){ 
 								m_s=5;
 							}
 							p_DrawImg(1,m_dx,m_dy,m_s);
-							m_s=((m_plri[m_n+40]&0xff0000)>>16)*7+6;
+							m_s=((m_plri[plBase+m_n+40]&0xff0000)>>16)*7+6;
 							if(m_s<6 || m_s>36){ 
 								m_s=6; 
 							}                     
@@ -2959,7 +2960,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			int checkR=1;
 			int checkL=1;
 			// plr[85] ends as the lowest row the piece occupies, or -10 if it has no cells.
-			m_plr[85]=-10.0f;
+			m_plr[plBase+85]=-10.0f;
 			m_x=0;
 			int tx;
 			int ty;
@@ -2970,28 +2971,28 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_i=pl*100+20+m_n;
 					// plr[1] and plr[2] hold the whole-cell position, and plr[3] and plr[4] the
 					// sub-cell offsets added for drawing.
-					m_dx=(m_x+m_plr[1]+m_plr[3])*curz+bgx;
-					m_dy=(m_y+m_plr[2]+m_plr[4])*curz+bgy;
-					if(m_plr[m_n+20]>0.0f && m_plr[m_n+20]<4.0f){           
-						m_s=(int)(m_plr[m_n+20]-1.0f); 
+					m_dx=(m_x+m_plr[plBase+1]+m_plr[plBase+3])*curz+bgx;
+					m_dy=(m_y+m_plr[plBase+2]+m_plr[plBase+4])*curz+bgy;
+					if(m_plr[plBase+m_n+20]>0.0f && m_plr[plBase+m_n+20]<4.0f){           
+						m_s=(int)(m_plr[plBase+m_n+20]-1.0f); 
 						if(m_ArtStyle==2){    
-							m_s=m_s+(m_plri[m_n+20]&0xff)*7+3;  
+							m_s=m_s+(m_plri[plBase+m_n+20]&0xff)*7+3;  
 							p_DrawImg(1,m_dx,m_dy,m_s);
-							m_s=((m_plri[m_n+20]&0xff00)>>8)*7+5;
+							m_s=((m_plri[plBase+m_n+20]&0xff00)>>8)*7+5;
 							if(m_s<5 || m_s>30){ 
 								m_s=5;
 							}
 							p_DrawImg(1,m_dx,m_dy,m_s);
-							m_s=((m_plri[m_n+20]&0xff0000)>>16)*7+6;
+							m_s=((m_plri[plBase+m_n+20]&0xff0000)>>16)*7+6;
 							if(m_s<6 || m_s>36){ 
 								m_s=6;
 							}                 
 						}
 						p_DrawImg(1,m_dx,m_dy,m_s);    
 						//Check for left-right range
-						tx=(int)(m_x+m_plr[1]);
-						ty=(int)(m_y+m_plr[2]);
-						if(ty>m_plr[85]){ m_plr[85]=ty; }
+						tx=(int)(m_x+m_plr[plBase+1]);
+						ty=(int)(m_y+m_plr[plBase+2]);
+						if(ty>m_plr[plBase+85]){ m_plr[plBase+85]=ty; }
 						if(tx<1){ checkL=0; }
 						if(tx>7){ checkR=0; }
 						if(tx>-1 && tx<9 && ty>-1 && ty<13){
@@ -3003,7 +3004,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							if(tx==8){ checkR=0; }
 						}
 						//Hit on ground?
-						if(tx>-1 && tx<9 && ty>-2 && ty<13 && m_grid[pl*2000+((ty+1)*10+tx)*10]>0.0f && m_plr[3]==0.0f){ 
+						if(tx>-1 && tx<9 && ty>-2 && ty<13 && m_grid[pl*2000+((ty+1)*10+tx)*10]>0.0f && m_plr[plBase+3]==0.0f){ 
 							m_l=1; 
 						}
 						if(ty==12){ m_l=1; }
@@ -3014,86 +3015,86 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_x+=1; 
 			}while(!(m_x>3));  
 			// Sideways moves wait until the previous slide has finished.
-			if(m_plr[3]!=0.0f){ checkL=0; checkR=0; }
+			if(m_plr[plBase+3]!=0.0f){ checkL=0; checkR=0; }
 			if(pendingFlag==0 && vanishing==0 && m_EndofGame==0){        
 				//Adjust to align
-				if(m_plr[3]<0.0f){      
-					m_plr[3]+=.4f;
-					if(m_plr[3]>0.0f){ m_plr[3]=0.0f; }
+				if(m_plr[plBase+3]<0.0f){      
+					m_plr[plBase+3]+=.4f;
+					if(m_plr[plBase+3]>0.0f){ m_plr[plBase+3]=0.0f; }
 				}
-				if(m_plr[3]>0.0f){      
-					m_plr[3]-=.4f;
-					if(m_plr[3]<0.0f){ m_plr[3]=0.0f; }
+				if(m_plr[plBase+3]>0.0f){      
+					m_plr[plBase+3]-=.4f;
+					if(m_plr[plBase+3]<0.0f){ m_plr[plBase+3]=0.0f; }
 				}
 				//Key repeat delay
-				m_plr[11]-=1.0f;    
-				if(m_plr[11]<1.0f){ m_plr[11]=0.0f; }
+				m_plr[plBase+11]-=1.0f;    
+				if(m_plr[plBase+11]<1.0f){ m_plr[plBase+11]=0.0f; }
 				//Reset repeat delay on release
 				if(p_PlayKey(3,1,m_g)==0 && p_PlayKey(5,1,m_g)==0){
-					m_plr[11]=0.0f;
+					m_plr[plBase+11]=0.0f;
 					// The first repeat delay shrinks with speed; for example, speed 0.1 gives 25
 					// frames. Each repeat then cuts 12 frames, down to a minimum of 3.
-					m_plr[12]=30.0f-m_plr[15]*50.0f;      
-					if(m_plr[12]<8.0f){ m_plr[12]=8.0f; }
+					m_plr[plBase+12]=30.0f-m_plr[plBase+15]*50.0f;      
+					if(m_plr[plBase+12]<8.0f){ m_plr[plBase+12]=8.0f; }
 				}
 				//Move left
-				if(p_PlayKey(3,1,m_g)!=0 && m_plr[11]<1.0f && checkL==1 && m_plr[16]==0.0f){ 
+				if(p_PlayKey(3,1,m_g)!=0 && m_plr[plBase+11]<1.0f && checkL==1 && m_plr[plBase+16]==0.0f){ 
 					p_PlaySFX(4,bb_random.g_Rnd2(0.8f,1.2f),1.0f,0.0f);
-					m_plr[11]=m_plr[12];
-					m_plr[12]-=12.0f;
-					if(m_plr[12]<3.0f){ m_plr[12]=3.0f; }
+					m_plr[plBase+11]=m_plr[plBase+12];
+					m_plr[plBase+12]-=12.0f;
+					if(m_plr[plBase+12]<3.0f){ m_plr[plBase+12]=3.0f; }
 					// Position and offset change together, so the block is drawn where it was and
 					// slides over three frames at 0.4 per frame.
-					m_plr[1]-=1.0f;
-					m_plr[3]+=1.0f;
+					m_plr[plBase+1]-=1.0f;
+					m_plr[plBase+3]+=1.0f;
 				}
 				//Move right  
-				if(p_PlayKey(5,1,m_g)!=0 && m_plr[11]<1.0f && checkR==1 && m_plr[16]==0.0f){
+				if(p_PlayKey(5,1,m_g)!=0 && m_plr[plBase+11]<1.0f && checkR==1 && m_plr[plBase+16]==0.0f){
 					p_PlaySFX(4,bb_random.g_Rnd2(0.8f,1.2f),1.0f,0.0f);
-					m_plr[11]=m_plr[12];
-					m_plr[12]-=12.0f;
-					if(m_plr[12]<3.0f){ m_plr[12]=3.0f; }
-					m_plr[1]+=1.0f;
-					m_plr[3]-=1.0f;
+					m_plr[plBase+11]=m_plr[plBase+12];
+					m_plr[plBase+12]-=12.0f;
+					if(m_plr[plBase+12]<3.0f){ m_plr[plBase+12]=3.0f; }
+					m_plr[plBase+1]+=1.0f;
+					m_plr[plBase+3]-=1.0f;
 				}
 				// Rotation sets plr[16] after this reset, so it blocks sideways moves for the next
 				// frame.
-				m_plr[16]=0.0f;
+				m_plr[plBase+16]=0.0f;
 				//Rotate reset
 				if(p_PlayKey(10,1,m_g)==0 && p_PlayKey(11,1,m_g)==0 ){ 
 					// Releasing both keys frees the latch, so each press rotates only once.
-					m_plr[14]=0.0f; 
+					m_plr[plBase+14]=0.0f; 
 				}
 				//Rotate
-				if(p_PlayKey(10,1,m_g)!=0 && m_plr[14]==0.0f && m_plr[3]==0.0f){
+				if(p_PlayKey(10,1,m_g)!=0 && m_plr[plBase+14]==0.0f && m_plr[plBase+3]==0.0f){
 					p_PlaySFX(2,bb_random.g_Rnd2(0.8f,1.2f),1.0f,0.0f);
-					m_plr[14]=1.0f; 
+					m_plr[plBase+14]=1.0f; 
 					// KeyPadMouse 1 reverses the spin direction.
 					if(m_KeyPadMouse==0){ p_Spin(pl,1); }
 					if(m_KeyPadMouse==1){ p_Spin(pl,-1); }
-					m_plr[16]=1.0f;
+					m_plr[plBase+16]=1.0f;
 				}               
 				//Rotate the other way
-				if(p_PlayKey(11,1,m_g)!=0 && m_plr[14]==0.0f && m_plr[3]==0.0f){
+				if(p_PlayKey(11,1,m_g)!=0 && m_plr[plBase+14]==0.0f && m_plr[plBase+3]==0.0f){
 					p_PlaySFX(3,bb_random.g_Rnd2(0.8f,1.2f),1.0f,0.0f);
-					m_plr[14]=1.0f; 
+					m_plr[plBase+14]=1.0f; 
 					if(m_KeyPadMouse==0){ p_Spin(pl,-1); }
 					if(m_KeyPadMouse==1){ p_Spin(pl,1); }
-					m_plr[16]=1.0f;
+					m_plr[plBase+16]=1.0f;
 				}
 				//Down
-				m_plr[4]+=m_plr[15];
-				if(p_PlayKey(8,1,m_g)==0){ m_plr[13]=0.0f; }
+				m_plr[plBase+4]+=m_plr[plBase+15];
+				if(p_PlayKey(8,1,m_g)==0){ m_plr[plBase+13]=0.0f; }
 				// Soft drop adds eight times the gravity. Any value under 0.5 becomes 0.35; for
 				// example, speed 0.05 gives 0.4, then 0.35.
-				m_dy=m_plr[15]*8.0f;  
+				m_dy=m_plr[plBase+15]*8.0f;  
 				if(m_dy<0.5f){ m_dy=.35f; }
-				if(p_PlayKey(8,1,m_g)!=0 && m_plr[13]<1.0f){ 
-					m_plr[4]+=m_dy;
+				if(p_PlayKey(8,1,m_g)!=0 && m_plr[plBase+13]<1.0f){ 
+					m_plr[plBase+4]+=m_dy;
 				}
 			}      
 			//Move down a row, or land
-			if(m_plr[4]>0.0f){
+			if(m_plr[plBase+4]>0.0f){
 				//Land the piece in the grid
 				if(m_l==1 && m_EndofGame==0){
 					m_n=0;
@@ -3101,16 +3102,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					do{   
 						m_y=0;   
 						do{          
-							tx=(int)(m_x+m_plr[1]);
-							ty=(int)(m_y+m_plr[2]);
+							tx=(int)(m_x+m_plr[plBase+1]);
+							ty=(int)(m_y+m_plr[plBase+2]);
 							// Only empty cells inside the field are filled. Any piece cell still
 							// above row 0 ends the game.
-							if(tx>-1 && tx<9 && ty>-1 && ty<13 && m_plr[m_n+20]>0.0f && m_grid[pl*2000+(ty*10+tx)*10]==0.0f){    
-								m_grid[pl*2000+(ty*10+tx)*10]=m_plr[m_n+20];     
+							if(tx>-1 && tx<9 && ty>-1 && ty<13 && m_plr[plBase+m_n+20]>0.0f && m_grid[pl*2000+(ty*10+tx)*10]==0.0f){    
+								m_grid[pl*2000+(ty*10+tx)*10]=m_plr[plBase+m_n+20];     
 								//Also store detail     
-								m_gridi[pl*2000+(ty*10+tx)*10]=m_plri[m_n+20];
+								m_gridi[pl*2000+(ty*10+tx)*10]=m_plri[plBase+m_n+20];
 							}
-							if(ty<0 && m_plr[m_n+20]>0.0f){ m_EndofGame=1; }
+							if(ty<0 && m_plr[plBase+m_n+20]>0.0f){ m_EndofGame=1; }
 							m_n+=1; 
 							m_y+=1;  
 						}while(!(m_y>3));
@@ -3126,8 +3127,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 				if(m_l==0){                            
 					// Offset and row change together so the drawn position stays continuous.
-					m_plr[4]-=1.0f;
-					m_plr[2]+=1.0f;  
+					m_plr[plBase+4]-=1.0f;
+					m_plr[plBase+2]+=1.0f;  
 				}    
 			} 
 			m_g+=1; 
