@@ -256,7 +256,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		int t_check;
 		//'Load Settings
-		if(bb_std_lang.length(t_items)>24){
+		if(bb_std_lang.length(t_items)>25){
 			// Checksum is the sum of Set[i]*i, so Set[0] never affects it. Example: Set[1]=3 and
 			// Set[5]=1 gives 3+5=8.
 			for(int t_i=0;t_i<=24;t_i=t_i+1){
@@ -3832,7 +3832,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 		}
 		// Left or confirm on the Back row closes the panel and saves.
-		if(m_Okdis==0 && (p_PlayKeyAll(15,1)!=0 || p_PlayKeyAll(10,1)!=0 || p_PlayKeyAll(11,1)!=0) && m_OptionsSelect==0){
+		if(m_Okdis==0 && (p_PlayKeyAll(14,1)!=0 || p_PlayKeyAll(10,1)!=0 || p_PlayKeyAll(11,1)!=0) && m_OptionsSelect==0){
 			m_Okdis=1;
 			m_OptionsOn=0;
 			p_PlaySFX(99,1.0f,1.0f,0.0f);
