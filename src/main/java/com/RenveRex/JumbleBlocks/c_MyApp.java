@@ -3004,7 +3004,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							if(tx==8){ checkR=0; }
 						}
 						//Hit on ground?
-						if(tx>-1 && tx<9 && ty>-2 && ty<13 && m_grid[pl*2000+((ty+1)*10+tx)*10]>0.0f && m_plr[plBase+3]==0.0f){ 
+						if(tx>-1 && tx<9 && ty>-2 && ty<13 && m_grid[pl*2000+((ty+1)*10+tx)*10]>0.0f){ 
 							m_l=1; 
 						}
 						if(ty==12){ m_l=1; }

@@ -99,6 +99,20 @@ class JobsTest extends GameDriver{
 		frames(10);
 		bb_input.g_KeyEvent(DOWN,false);
 		assertTrue(app.m_plr[2]>=t_y+3.0f);
+		// A block slid onto a taller column while dropping lands on top of it.
+		blocks(2,5,1,8,2.0f);
+		piece("1000000000000000");
+		app.m_plr[1]=3.0f;
+		app.m_plr[2]=3.0f;
+		app.m_plr[4]=-0.1f;
+		bb_input.g_KeyEvent(DOWN,true);
+		bb_input.g_KeyEvent(LEFT,true);
+		for(int t_i=0;t_i<20 && app.m_plr[2]>0.0f;t_i++){
+			frames(1);
+		}
+		bb_input.g_KeyEvent(DOWN,false);
+		bb_input.g_KeyEvent(LEFT,false);
+		assertEquals(1.0f,app.m_grid[(4*10+2)*10]);
 	}
 
 	@Test
