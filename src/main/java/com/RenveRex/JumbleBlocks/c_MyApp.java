@@ -2932,17 +2932,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_dy=(m_y+0)*curz+bgy;   
 					// The preview is 4x4, stored column by column (index x*4+y) from plr[40]. It
 					// is drawn five columns left of the field.
-					if(m_plr[plBase+m_n+40]>0.0f && m_plr[plBase+m_n+40]<4.0f){
-						m_s=(int)(m_plr[plBase+m_n+40]-1.0f); 
+					if(m_plr[m_i]>0.0f && m_plr[m_i]<4.0f){
+						m_s=(int)(m_plr[m_i]-1.0f); 
 						if(m_ArtStyle==2){       
-							m_s=m_s+(m_plri[plBase+m_n+40]&0xff)*7+3; 
+							m_s=m_s+(m_plri[m_i]&0xff)*7+3; 
 							p_DrawImg(1,m_dx,m_dy,m_s);
-							m_s=((m_plri[plBase+m_n+40]&0xff00)>>8)*7+5;
+							m_s=((m_plri[m_i]&0xff00)>>8)*7+5;
 							if(m_s<5 || m_s>30 ){ 
 								m_s=5;
 							}
 							p_DrawImg(1,m_dx,m_dy,m_s);
-							m_s=((m_plri[plBase+m_n+40]&0xff0000)>>16)*7+6;
+							m_s=((m_plri[m_i]&0xff0000)>>16)*7+6;
 							if(m_s<6 || m_s>36){ 
 								m_s=6; 
 							}                     
@@ -2973,17 +2973,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					// sub-cell offsets added for drawing.
 					m_dx=(m_x+m_plr[plBase+1]+m_plr[plBase+3])*curz+bgx;
 					m_dy=(m_y+m_plr[plBase+2]+m_plr[plBase+4])*curz+bgy;
-					if(m_plr[plBase+m_n+20]>0.0f && m_plr[plBase+m_n+20]<4.0f){           
-						m_s=(int)(m_plr[plBase+m_n+20]-1.0f); 
+					if(m_plr[m_i]>0.0f && m_plr[m_i]<4.0f){           
+						m_s=(int)(m_plr[m_i]-1.0f); 
 						if(m_ArtStyle==2){    
-							m_s=m_s+(m_plri[plBase+m_n+20]&0xff)*7+3;  
+							m_s=m_s+(m_plri[m_i]&0xff)*7+3;  
 							p_DrawImg(1,m_dx,m_dy,m_s);
-							m_s=((m_plri[plBase+m_n+20]&0xff00)>>8)*7+5;
+							m_s=((m_plri[m_i]&0xff00)>>8)*7+5;
 							if(m_s<5 || m_s>30){ 
 								m_s=5;
 							}
 							p_DrawImg(1,m_dx,m_dy,m_s);
-							m_s=((m_plri[plBase+m_n+20]&0xff0000)>>16)*7+6;
+							m_s=((m_plri[m_i]&0xff0000)>>16)*7+6;
 							if(m_s<6 || m_s>36){ 
 								m_s=6;
 							}                 
