@@ -1,5 +1,9 @@
 package com.RenveRex.JumbleBlocks;
 
+/**
+ * The grid, star, particle, object and player state live in flat float arrays, with fixed-size
+ * records addressed by index arithmetic.
+ */
 class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_TotalWords=0;
 	int m_wlb=0;
@@ -2440,7 +2444,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_J_MusicPlaying=0;
 		return 0;
 	}
-    //##### MYAPP METHODS #####
     public final int p_DoParticles(float t_fz){
         p_ResetDraw();
         // Particles use 10 floats each: slot 0 is the type (0 means unused), 1-2 position, 3-4
@@ -2614,25 +2617,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         return 0;
     }
 	// p_Game is the frame update: it draws the play field and the next-block preview,
-	// settles falling cells, finds matches and moves the player's block. The members
-	// below are declared elsewhere in the class and used here:
-	//   public final int p_PlayKey(int t_fn, int t_fAllowStick, int t_fController)
-	//   public final int p_ResetDraw()
-	//   public final int p_DoBG(int t_fr, int t_fg, int t_fb, float t_fa)
-	//   public final int p_SetSize(float t_fx, float t_fy)
-	//   public final int p_DrawImg(int t_fi, float t_fx, float t_fy, float t_ff)
-	//   public final int p_SetCol(float t_fr, float t_fg, float t_fb, float t_fa)
-	//   public final int p_PlaySFX(int t_fs, float t_fpitch, float t_fvol, float t_fpan)
-	//   public final int p_Text(float t_fx, float t_fy, String t_ftxt, float t_fc, float t_fcy, int t_plusfont)
-	//   public final int p_Rand(float t_fa, float t_fb)
-	//   public final int p_DoStars(float t_movex, float t_movey)
-	//   public final int p_ThrowParticle(float t_fx, float t_fy, int t_ftype, int t_fink, float t_fdirection, float t_fpower)
-	//   public final int p_Gimme(int t_fScore, float t_fx, float t_fy)
-	//   public final int p_Spin(int t_player, int t_direction)
-	//   public final int p_NextBlock(int t_pl)
-	//   public final int p_StopTune()
-	//   public final int p_DoParticles(float t_fz)
-	//   public final int p_ScoreDisplay()
+	// settles falling cells, finds matches and moves the player's block.
 	public final int p_Game()
 	{
 		//Back ground
@@ -3139,11 +3124,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 
 		return 0;
 	}
-	/**
- * The grid, star, particle, object and player state live in flat float arrays, with fixed-size
- * records addressed by index arithmetic.
- */
-	// ***** c_MyApp *****
 	public final int p_Button(int t_fi,float t_fx,float t_fy,int t_ff){
 		p_DrawImg(t_fi,t_fx,t_fy,t_ff);
 		m_o=0;
