@@ -2262,7 +2262,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			int t_adjustx=0;
 			int t_adjusty=0;
 			int t_me=t_player*100;
-			int t_pl=t_player;
 			m_e=0;
 			while(m_e<=3){
 				m_x=0;
@@ -2345,7 +2344,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 									// Grid cells take 10 floats each, in rows of 10, per player at
 									// pl*2000. A cell whose first float is above 0 is occupied.
 									if(t_tx>-1 && t_tx<9 && t_ty>-1 && t_ty<13){
-										if(m_grid[t_pl*2000+(t_ty*10+t_tx)*10]>0.0f){
+										if(m_grid[t_player*2000+(t_ty*10+t_tx)*10]>0.0f){
 											t_safe=0;
 										}
 									}
@@ -2387,8 +2386,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 	public final int p_NewBean(){
 		// Packs three values 0..6 into separate bytes. For example, 2,5,1 gives 0x020501 = 132353.
-		int t_out=(p_Rand(0.0f,6.0f)<<16)+(p_Rand(0.0f,6.0f)<<8)+p_Rand(0.0f,6.0f);
-		return t_out;
+		return (p_Rand(0.0f,6.0f)<<16)+(p_Rand(0.0f,6.0f)<<8)+p_Rand(0.0f,6.0f);
 	}
 	public final int p_NextBlock(int t_pl){
 		m_t=p_Rand(0.0f,15.0f);
@@ -2634,7 +2632,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// The cell size fits 15 rows in the screen height less 64. For example, a height of 1024
 		// gives 64 pixels and an image scale curzs of 2.0.
 		float curz=(bb_.g_jscrh-64.0f)/15.0f;
-		float baseSpeed=m_plr[15]*6.0f;
 		float curzs=curz/32.0f;
 		float mpx=bb_.g_jscrw/2.0f;
 		int pl=0;
@@ -2651,7 +2648,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				if(m_g==0){ mpx=bb_.g_jscrw*0.5f-5.0f*curz; } 
 				if(m_g==1){ mpx=bb_.g_jscrw*0.5f+5.0f*curz; }
 			}  
-			float fallTime=m_plr[m_g*100+15]*6.0f;
+			float fallTime=m_plr[plBase+15]*6.0f;
 			// The floor keeps slides finishing within a few frames at low speed. For example,
 			// speed 0.05 gives 0.3 per frame.
 			if(fallTime<0.24f){ fallTime=0.24f; }
@@ -2912,9 +2909,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_y=0;   
 				do{      
 					m_n=m_x*4+m_y;  
-					m_i=pl*100+40+m_n;
+					m_i=plBase+40+m_n;
 					m_dx=(m_x-5)*curz+bgx;             
-					m_dy=(m_y+0)*curz+bgy;   
+					m_dy=m_y*curz+bgy;   
 					// The preview is 4x4, stored column by column (index x*4+y) from plr[40]. It
 					// is drawn five columns left of the field.
 					if(m_plr[m_i]>0.0f && m_plr[m_i]<4.0f){
@@ -2953,7 +2950,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_y=0;
 				do{      
 					m_n=m_x*4+m_y; 
-					m_i=pl*100+20+m_n;
+					m_i=plBase+20+m_n;
 					// plr[1] and plr[2] hold the whole-cell position, and plr[3] and plr[4] the
 					// sub-cell offsets added for drawing.
 					m_dx=(m_x+m_plr[plBase+1]+m_plr[plBase+3])*curz+bgx;
