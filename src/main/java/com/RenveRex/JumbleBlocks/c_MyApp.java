@@ -2038,7 +2038,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_CLS2D(220.0f,220.0f,200.0f,-1.0f);
 		p_SetCol(0.0f,0.0f,128.0f,-3717.0f);
 		p_Rect(32.0f,32.0f,bb_.g_jscrw-64.0f,bb_.g_jscrh-64.0f);
-		p_SetCol(255.0f,0.0f,0.0f,0.4000000059604645f);
+		p_SetCol(255.0f,0.0f,0.0f,0.4f);
 		p_Oval(bb_.g_jscrw-48.0f,bb_.g_jscrh-16.0f,3.0f,3.0f);
 		p_Oval(bb_.g_jscrw-48.0f,bb_.g_jscrh-16.0f,2.0f,2.0f);
 		p_Oval(bb_.g_jscrw-49.0f,bb_.g_jscrh-17.0f,1.0f,1.0f);
@@ -2141,7 +2141,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_Rand(float t_fa,float t_fb){
 		// Widening the upper bound by 0.99 lets the floor reach t_fb. For example, Rand(0,6) draws
 		// up to 6.99, which floors to 0..6.
-		return (int)((float)Math.floor((double)(bb_random.g_Rnd2(t_fa,0.9900000095367432f+t_fb))));
+		return (int)Math.floor(bb_random.g_Rnd2(t_fa,0.99f+t_fb));
 	}
 	/**
 	 * Each star takes 10 floats: [0] frame seed (drawn mod 16), [1] x, [2] y, [3] speed factor and
@@ -2159,25 +2159,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// also gets a new cross position, speed and frame.
 				m_Star[t_astar*10+1]=m_Star[t_astar*10+1]+(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
 				m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
-				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2000000029802322f,0.800000011920929f);
+				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				m_Star[t_astar*10]=(float)p_Rand(0.0f,255.0f);
 			}
 			if(m_Star[t_astar*10+1]>bb_.g_jscrw+(bb_.g_overscan+16.0f)){
 				m_Star[t_astar*10+1]=m_Star[t_astar*10+1]-(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
 				m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
-				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2000000029802322f,0.800000011920929f);
+				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				m_Star[t_astar*10]=(float)p_Rand(0.0f,255.0f);
 			}
 			if(m_Star[t_astar*10+2]<-(bb_.g_overscan+16.0f)){
 				m_Star[t_astar*10+2]=m_Star[t_astar*10+2]+(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
 				m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
-				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2000000029802322f,0.800000011920929f);
+				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				m_Star[t_astar*10]=(float)p_Rand(0.0f,255.0f);
 			}
 			if(m_Star[t_astar*10+2]>bb_.g_jscrh+(bb_.g_overscan+16.0f)){
 				m_Star[t_astar*10+2]=m_Star[t_astar*10+2]-(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
 				m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
-				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2000000029802322f,0.800000011920929f);
+				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				m_Star[t_astar*10]=(float)p_Rand(0.0f,255.0f);
 			}
 			m_Star[t_astar*10+5]=m_Star[t_astar*10+5]+m_Star[t_astar*10+6];
@@ -2225,7 +2225,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_Part[t_ff+5]=m_Part[t_ff+2]+bb_random.g_Rnd2(-16.0f,16.0f);
 				m_Part[t_ff+6]=0.0f;
 			}
-			m_Part[t_ff+7]=bb_random.g_Rnd2(0.699999988079071f,1.299999952316284f);
+			m_Part[t_ff+7]=bb_random.g_Rnd2(0.7f,1.3f);
 			m_Part[t_ff+8]=(float)(t_fink);
 			m_Part[t_ff+9]=(float)p_Rand(0.0f,255.0f);
 		}
@@ -3167,9 +3167,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_fx=(float)(bb_.g_jscrw)/2.0f+96.0f,t_fy=(float)(bb_.g_jscrh)/2.0f,t_fd=bb_.g_jscrh*0.45f;
 		// The orbit radius is the smaller of 45% of the height and 45% of the width less 96.
 		if(((float)(bb_.g_jscrw)-96.0f)*0.45f<t_fd){t_fd=((float)(bb_.g_jscrw)-96.0f)*0.45f;}
-		m_PauseRot=((float)m_PauseRot+1.0f) % 360.0f;
-		m_PauseRotB=((float)m_PauseRotB+m_PausePulse) % 360.0f;
-		m_PauseRotC=((float)m_PauseRotC+1.5f) % 360.0f;
+		m_PauseRot=(m_PauseRot+1.0f) % 360.0f;
+		m_PauseRotB=(m_PauseRotB+m_PausePulse) % 360.0f;
+		m_PauseRotC=(m_PauseRotC+1.5f) % 360.0f;
 		t_fx=t_fx+(float)Math.sin(m_PauseRot*bb_std_lang.D2R)*(t_fd-m_PauseWave);
 		t_fy=t_fy-(float)Math.cos(m_PauseRot*bb_std_lang.D2R)*(t_fd-m_PauseWave);
 		t_fx=t_fx+(float)Math.sin(m_PauseRotB*bb_std_lang.D2R)*m_PauseWave;
@@ -3504,7 +3504,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_kdis=1;
 			m_mdis=1;
 			// Fade alpha is m_Ending/40, capped at 0.7. For example, m_Ending 20 gives 0.5.
-			float t_floaty=(float)(m_Ending/40.0f);
+			float t_floaty=m_Ending/40.0f;
 			if(t_floaty>0.7f){
 				t_floaty=0.7f;
 			}
@@ -3550,7 +3550,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_J_A=t_floaty;
 					// Abs is needed because t_cn can be negative and Java's % keeps the sign.
 					if(bb_math.g_Abs((t_cn%2))==0){
-						m_J_A=(float)(t_floaty*t_floaty);
+						m_J_A=t_floaty*t_floaty;
 					}
 					p_Tri((float)(t_cx),(float)(t_cy),(float)(t_ca),(float)(t_cb),(float)(t_cc),(float)(t_cd));
 					t_cn+=1;
@@ -3644,7 +3644,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_SetCol(150.0f,75.0f,0.0f,0.85f);
 		// The panel slides in by 24 pixels per step until m_OptionsIn reaches 30. Until then,
 		// input stays disabled.
-		p_Rect(50.0f,(float)(0+(30-m_OptionsIn)*24.0f),bb_.g_jscrw-100.0f,bb_.g_jscrh);
+		p_Rect(50.0f,(30-m_OptionsIn)*24.0f,bb_.g_jscrw-100.0f,bb_.g_jscrh);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		m_CogSpin+=0.2f;
 		p_SetSize(1.5f,-3717.0f);
@@ -3761,7 +3761,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(bb_.g_HasMusicStream==1){
 				// With a music stream, the sound setting cycles through 0 Off, 1 SFX+Music, 2 SFX
 				// and 3 Music. Music restarts only when m_GameMode is 10 or more.
-				m_Set[5]=(int)((m_Set[5]+1)%(4));
+				m_Set[5]=(m_Set[5]+1)%4;
 				if(m_Set[5]==2 || m_Set[5]==0){
 					p_StopTune();
 				}
@@ -3978,9 +3978,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				p_SetCol(255.0f,255.0f,255.0f,1.0f);
 				p_Text((float)(m_x+16),4.0f+(bb_.g_jscrh-(m_b+1)*34),p_BadgeName(m_BadgeGet[m_b]),0.0f,0.0f,0);
 				if(m_BadgeGet[m_b]<64){
-					p_SetSize(0.5f,(float)-3717);
+					p_SetSize(0.5f,-3717.0f);
 					p_DrawImg(80,(float)(m_x+(m_w-16)),bb_.g_jscrh-(float)((m_b+1)*34)+16.0f,(float)m_BadgeGet[m_b]);
-					p_SetSize(1.0f,(float)-3717);
+					p_SetSize(1.0f,-3717.0f);
 				}
 			}
 			m_b=m_b+1;
@@ -4158,10 +4158,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_OptionsOn==1 && m_OptionsIn<30){
 				m_OptionsIn+=1;
 			}
-			if(m_BadgesOn==0 && m_BadgesIn>(float)0){
+			if(m_BadgesOn==0 && m_BadgesIn>0.0f){
 				// This eases 1/8 of the remaining distance per frame and snaps once within 8 px,
 				// so the slide ends. Going out from 400, the steps are 350, 306.25 and so on.
-				m_BadgesIn-=(m_BadgesIn-(float)0)/8.0f;
+				m_BadgesIn-=(m_BadgesIn-0.0f)/8.0f;
 				if(m_BadgesIn<8.0f){
 					m_BadgesIn=0.0f;
 				}
@@ -4317,7 +4317,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_DPadZ=(float)(m_Set[12])/10.0f;
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,255.0f,0.6f);
-			p_SetSize(m_DPadZ,(float)-3717);
+			p_SetSize(m_DPadZ,-3717.0f);
 			if(p_Button(94,(float)m_DPadX-32.0f*m_DPadZ,(float)m_DPadY,4)!=0 && m_Paused==0){
 				m_but[3]=1;
 			}
@@ -4333,7 +4333,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_DrawImg(94,(float)m_DPadX,(float)m_DPadY,5.0f);
 			// While paused the pad can be dragged with one finger and resized by pinching with two
 			if(m_Paused>0){
-				p_SetSize(3.0f,(float)-3717);
+				p_SetSize(3.0f,-3717.0f);
 				// Dragging is allowed only while a single finger is down.
 				if(p_Button0(94,(float)m_DPadX,(float)m_DPadY,0)!=0 && m_td[1]==0){
 					m_Set[10]=m_tx[0];
@@ -4359,7 +4359,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_e=1;
 				}
 			}
-			p_SetSize(1.5f*m_DPadZ,(float)-3717);
+			p_SetSize(1.5f*m_DPadZ,-3717.0f);
 			// The two action buttons mirror the pad's horizontal position onto the right side of
 			// the screen.
 			if(p_Button(94,bb_.g_jscrw-((float)m_DPadX-24.0f*m_DPadZ),(float)m_DPadY-24.0f*m_DPadZ,0)!=0){
@@ -4371,7 +4371,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		if(bb_.g_AccelerometerControls==1 && bb_.g_iCadeControls==0){
 			p_ResetDraw();
-			p_SetSize(1.5f,(float)-3717);
+			p_SetSize(1.5f,-3717.0f);
 			p_SetCol(255.0f,255.0f,255.0f,0.8f);
 			// Tilt is measured against the level stored by the calibration button. The smoothed
 			// value moves a quarter of the way each frame and snaps when within 0.005.
@@ -4390,7 +4390,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_J_AY_Level=bb_input.g_AccelY();
 			}
 			p_SetCol(100.0f,255.0f,100.0f,0.6f);
-			p_SetSize(1.0f,(float)-3717);
+			p_SetSize(1.0f,-3717.0f);
 			p_Oval(24.0f+m_J_AXU*20.0f,bb_.g_jscrh-24.0f+m_J_AYU*20.0f,4.0f,4.0f);
 		}
 		if(bb_.g_iCadeControls==1){
